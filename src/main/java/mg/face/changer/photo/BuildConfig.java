@@ -1,0 +1,5 @@
+package mg.face.changer.photo;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
