@@ -44,7 +44,6 @@ public class ExitActivityTest {
 	@Test
 	public void tilesShowServedAppsAndOpenTheirLinks() throws Exception {
 		ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
-		TextView txt2 = (TextView) activity.findViewById(R.id.txt2);
 		ImageView img1 = (ImageView) activity.findViewById(R.id.img1);
 		ImageView img2 = (ImageView) activity.findViewById(R.id.img2);
 		for (int i = 0; i < 200 && (img1.getDrawable() == null || img2.getDrawable() == null); i++) {
@@ -53,7 +52,7 @@ public class ExitActivityTest {
 		}
 
 		assertEquals("First App", ((TextView) activity.findViewById(R.id.txt1)).getText().toString());
-		assertEquals("Second App", txt2.getText().toString());
+		assertEquals("Second App", ((TextView) activity.findViewById(R.id.txt2)).getText().toString());
 		assertNotNull(img1.getDrawable());
 		assertNotNull(img2.getDrawable());
 		assertNotNull(activity.findViewById(R.id.thirdlayout).getAnimation());
@@ -66,10 +65,7 @@ public class ExitActivityTest {
 
 	@Test
 	public void offlineShowsAlertAndNoReturnsToMain() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
-		ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
+		ExitActivity activity = offlineExitActivity();
 
 		assertEquals("Please Check Internet Connection!!!!",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -77,5 +73,12 @@ public class ExitActivityTest {
 		activity.findViewById(R.id.no).performClick();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	public static ExitActivity offlineExitActivity() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		return Robolectric.buildActivity(ExitActivity.class).setup().get();
 	}
 }

@@ -1,11 +1,8 @@
 package mg.face.changer.photo.httphelper;
 
 import static org.junit.Assert.assertEquals;
+import static mg.face.changer.photo.ExitActivityTest.offlineExitActivity;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -15,13 +12,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
 import contentserver.ContentServer;
-import mg.face.changer.photo.ExitActivity;
 import mg.face.changer.photo.utils.Constant;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +62,5 @@ public class HttpHelperTest {
 		} finally {
 			server.stop();
 		}
-	}
-
-	static ExitActivity offlineExitActivity() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
-		return Robolectric.buildActivity(ExitActivity.class).setup().get();
 	}
 }
