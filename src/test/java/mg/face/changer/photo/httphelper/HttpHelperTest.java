@@ -2,18 +2,24 @@ package mg.face.changer.photo.httphelper;
 
 import static org.junit.Assert.assertEquals;
 import static mg.face.changer.photo.ExitActivityTest.offlineExitActivity;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.w3c.dom.Element;
+
+import android.os.Looper;
 
 import contentserver.ContentServer;
 import mg.face.changer.photo.utils.Constant;
@@ -59,6 +65,24 @@ public class HttpHelperTest {
 			assertEquals("Second App", helper.arr_wp.get(1).name);
 			assertEquals("", helper.arr_wp.get(1).applink);
 			assertEquals(0, helper.arr_wp1.size());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void replyWithoutListGivesEmptyListAndDismissesDialog() throws Exception {
+		File folder = Files.createTempDirectory("reply").toFile();
+		Files.write(new File(folder, "error.xml").toPath(), "<error>busy</error>".getBytes());
+		ContentServer server = new ContentServer(folder, 0);
+		Constant.Common_more_link = server.url("/error.xml");
+		try {
+			HttpHelper helper = new HttpHelper(Constant.CODE_WP1, offlineExitActivity(), "Please wait...");
+			helper.execute(Constant.WL_xml_req).get();
+			shadowOf(Looper.getMainLooper()).idle();
+
+			assertEquals(0, helper.arr_wp1.size());
+			assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
 		} finally {
 			server.stop();
 		}
