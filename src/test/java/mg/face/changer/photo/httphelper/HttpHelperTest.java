@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.ServerSocket;
@@ -13,19 +15,22 @@ import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.w3c.dom.Element;
-
-import android.os.Looper;
 
 import contentserver.ContentServer;
 import mg.face.changer.photo.utils.Constant;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpHelperTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
 	public void performPostGivesNullForNonXmlReplyAndForServerDown() throws Exception {
@@ -72,9 +77,8 @@ public class HttpHelperTest {
 
 	@Test
 	public void replyWithoutListGivesEmptyListAndDismissesDialog() throws Exception {
-		File folder = Files.createTempDirectory("reply").toFile();
-		Files.write(new File(folder, "error.xml").toPath(), "<error>busy</error>".getBytes());
-		ContentServer server = new ContentServer(folder, 0);
+		Files.write(folder.newFile("error.xml").toPath(), "<error>busy</error>".getBytes());
+		ContentServer server = new ContentServer(folder.getRoot(), 0);
 		Constant.Common_more_link = server.url("/error.xml");
 		try {
 			HttpHelper helper = new HttpHelper(Constant.CODE_WP1, offlineExitActivity(), "Please wait...");
