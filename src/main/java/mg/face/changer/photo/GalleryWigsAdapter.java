@@ -62,7 +62,7 @@ public class GalleryWigsAdapter extends BaseAdapter {
 
 		this.pos =position;
 		
-		PhotoSorterActivity.galleryWing.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		PhotoSorterActivity.galleryWig.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long arg3) {

@@ -7,7 +7,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 public class PhotoSorterActivity extends Activity {
-	public static Gallery galleryCrown, galleryGoggle, galleryMustache, galleryWing;
+	public static Gallery galleryCrown, galleryGoggle, galleryMustache, galleryWig;
 	public static FrameLayout frame_layout;
 	public static PhotoSorterView photoSorter;
 
@@ -29,7 +29,7 @@ public class PhotoSorterActivity extends Activity {
 		galleryGoggle.setAdapter(new GalleryGogglesAdapter(this));
 		galleryMustache = (Gallery) findViewById(R.id.gallery_Mustaches);
 		galleryMustache.setAdapter(new GalleryMustachesAdapter(this));
-		galleryWing = (Gallery) findViewById(R.id.gallery_Wig);
-		galleryWing.setAdapter(new GalleryWigsAdapter(this));
+		galleryWig = (Gallery) findViewById(R.id.gallery_Wig);
+		galleryWig.setAdapter(new GalleryWigsAdapter(this));
 	}
 }

@@ -53,7 +53,7 @@ public class PhotoSorterActivityTest {
 	@Test
 	public void pickedItemsGoOnThePhoto() {
 		pick(PhotoSorterActivity.galleryCrown, 2);
-		pick(PhotoSorterActivity.galleryWing, 0);
+		pick(PhotoSorterActivity.galleryWig, 0);
 
 		assertEquals(2, sorter.widgets.size());
 		assertSame(sorter, PhotoSorterActivity.frame_layout.getChildAt(1));
