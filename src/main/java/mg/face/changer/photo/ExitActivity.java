@@ -45,8 +45,8 @@ public class ExitActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exit);
 
-		appimage = (RelativeLayout) findViewById(R.id.secondlayout);
-		appimage1 = (RelativeLayout) findViewById(R.id.thirdlayout);
+		appimage = findViewById(R.id.secondlayout);
+		appimage1 = findViewById(R.id.thirdlayout);
 		StartAppAd.init(this, getResources().getString(R.string.Strtapp_dev),
 				getResources().getString(R.string.Strtapp_app));
 		
@@ -72,10 +72,10 @@ public class ExitActivity extends Activity {
 		
 		
 		
-		img1 = (ImageView) findViewById(R.id.img1);
-		txt1 = (TextView) findViewById(R.id.txt1);
-		img2 = (ImageView) findViewById(R.id.img2);
-		txt2 = (TextView) findViewById(R.id.txt2);
+		img1 = findViewById(R.id.img1);
+		txt1 = findViewById(R.id.txt1);
+		img2 = findViewById(R.id.img2);
+		txt2 = findViewById(R.id.txt2);
 
 		imLoader = new ImageLoader(ExitActivity.this);   	
       	filecache = new FileCache(ExitActivity.this);  
@@ -83,8 +83,8 @@ public class ExitActivity extends Activity {
       	
 		Get_Wallpaper();
 
-		Button exit = (Button) findViewById(R.id.yes);
-		Button cancel = (Button) findViewById(R.id.no);
+		Button exit = findViewById(R.id.yes);
+		Button cancel = findViewById(R.id.no);
 
 		exit.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -64,7 +64,7 @@ public class GalleryCrownAdapter extends BaseAdapter {
 				PhotoSorterActivity.frame_layout
 						.removeView(PhotoSorterActivity.photoSorter);				
 				int pos = (Integer)getItem(position);
-				int value = crowns[Integer.valueOf(pos)];
+				int value = crowns[pos];
 				Drawable d = v.getResources().getDrawable(value); 
 				Bitmap myLogo=((BitmapDrawable)d).getBitmap();
 				PhotoSorterActivity.photoSorter.setPinchWidget(myLogo);

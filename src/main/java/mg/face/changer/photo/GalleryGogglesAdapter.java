@@ -63,7 +63,7 @@ public class GalleryGogglesAdapter extends BaseAdapter {
 				PhotoSorterActivity.frame_layout
 						.removeView(PhotoSorterActivity.photoSorter);				
 				int pos = (Integer)getItem(position);
-				int value = goggles[Integer.valueOf(pos)];
+				int value = goggles[pos];
 				Drawable d = v.getResources().getDrawable(value); 
 				Bitmap myLogo=((BitmapDrawable)d).getBitmap();
 				PhotoSorterActivity.photoSorter.setPinchWidget(myLogo);

@@ -63,7 +63,7 @@ public class GalleryMustachesAdapter extends BaseAdapter {
 				PhotoSorterActivity.frame_layout
 						.removeView(PhotoSorterActivity.photoSorter);				
 				int pos = (Integer)getItem(position);
-				int value = moustaches[Integer.valueOf(pos)];
+				int value = moustaches[pos];
 				Drawable d = v.getResources().getDrawable(value); 
 				Bitmap myLogo=((BitmapDrawable)d).getBitmap();
 				PhotoSorterActivity.photoSorter.setPinchWidget(myLogo);

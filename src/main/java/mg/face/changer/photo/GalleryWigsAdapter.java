@@ -69,7 +69,7 @@ public class GalleryWigsAdapter extends BaseAdapter {
 				PhotoSorterActivity.frame_layout
 						.removeView(PhotoSorterActivity.photoSorter);				
 				int pos = (Integer)getItem(position);
-				int value = Wigs[Integer.valueOf(pos)];
+				int value = Wigs[pos];
 				Drawable d = v.getResources().getDrawable(value); 
 				Bitmap myLogo=((BitmapDrawable)d).getBitmap();
 				PhotoSorterActivity.photoSorter.setPinchWidget(myLogo);

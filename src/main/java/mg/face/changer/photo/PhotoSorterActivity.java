@@ -16,20 +16,20 @@ public class PhotoSorterActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photoedit);
 
-		frame_layout = (FrameLayout) findViewById(R.id.frameLayout1);
+		frame_layout = findViewById(R.id.frameLayout1);
 		ImageView photo = new ImageView(this);
 		photo.setImageBitmap(CommonResources.bmA);
 		frame_layout.addView(photo);
 		photoSorter = new PhotoSorterView(this);
 		frame_layout.addView(photoSorter);
 
-		galleryCrown = (Gallery) findViewById(R.id.gallery_Crown);
+		galleryCrown = findViewById(R.id.gallery_Crown);
 		galleryCrown.setAdapter(new GalleryCrownAdapter(this));
-		galleryGoggle = (Gallery) findViewById(R.id.gallery_Goggles);
+		galleryGoggle = findViewById(R.id.gallery_Goggles);
 		galleryGoggle.setAdapter(new GalleryGogglesAdapter(this));
-		galleryMustache = (Gallery) findViewById(R.id.gallery_Mustaches);
+		galleryMustache = findViewById(R.id.gallery_Mustaches);
 		galleryMustache.setAdapter(new GalleryMustachesAdapter(this));
-		galleryWig = (Gallery) findViewById(R.id.gallery_Wig);
+		galleryWig = findViewById(R.id.gallery_Wig);
 		galleryWig.setAdapter(new GalleryWigsAdapter(this));
 	}
 }

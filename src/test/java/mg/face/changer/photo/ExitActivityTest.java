@@ -44,8 +44,8 @@ public class ExitActivityTest {
 	@Test
 	public void tilesShowServedAppsAndOpenTheirLinks() throws Exception {
 		ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
-		ImageView img1 = (ImageView) activity.findViewById(R.id.img1);
-		ImageView img2 = (ImageView) activity.findViewById(R.id.img2);
+		ImageView img1 = activity.findViewById(R.id.img1);
+		ImageView img2 = activity.findViewById(R.id.img2);
 		for (int i = 0; i < 200 && (img1.getDrawable() == null || img2.getDrawable() == null); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
