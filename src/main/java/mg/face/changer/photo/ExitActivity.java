@@ -54,20 +54,20 @@ public class ExitActivity extends Activity {
 		startAppAd.loadAd(); // load the next ad
 		
 		// pulsing scale animation shared by both app tiles
-		Animation i = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
+		Animation pulse = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		appimage.startAnimation(i);
-		i.setDuration(600);
-		i.setInterpolator(new LinearInterpolator());
-		i.setRepeatCount(Animation.INFINITE);
-		i.setRepeatMode(Animation.REVERSE);
+		appimage.startAnimation(pulse);
+		pulse.setDuration(600);
+		pulse.setInterpolator(new LinearInterpolator());
+		pulse.setRepeatCount(Animation.INFINITE);
+		pulse.setRepeatMode(Animation.REVERSE);
 		
-		appimage1.startAnimation(i);
-		i.setDuration(600);
-		i.setInterpolator(new LinearInterpolator());
-		i.setRepeatCount(Animation.INFINITE);
-		i.setRepeatMode(Animation.REVERSE);
+		appimage1.startAnimation(pulse);
+		pulse.setDuration(600);
+		pulse.setInterpolator(new LinearInterpolator());
+		pulse.setRepeatCount(Animation.INFINITE);
+		pulse.setRepeatMode(Animation.REVERSE);
 
 		
 		
@@ -90,8 +90,7 @@ public class ExitActivity extends Activity {
 			public void onClick(View v) {
 				moveTaskToBack(true);
 				finish();
-				int pid = android.os.Process.myPid();
-				android.os.Process.killProcess(pid);
+				android.os.Process.killProcess(android.os.Process.myPid());
 				System.exit(0);
 			}
 		});
@@ -134,8 +133,7 @@ public class ExitActivity extends Activity {
 			  HttpHelper helper=new HttpHelper(Constant.CODE_WP1,ExitActivity.this,"Please wait...");
 			  helper.execute(Constant.WL_xml_req);
 		  } else {
-			  String mess = "Please Check Internet Connection!!!!";
-			  dialog_message(mess);
+			  dialog_message("Please Check Internet Connection!!!!");
 		  }
 	   }
 	 public void dialog_message(String msg)
