@@ -37,8 +37,8 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
      * A single wallpaper held by this task. No method in this class reads or writes it.
      */
     wallpaper wp = new wallpaper();
-    ArrayList<wallpaper> arr_wp_subtosucat = new ArrayList<wallpaper>();
-    ArrayList<wallpaper> arr_wp_subtosucat_grid = new ArrayList<wallpaper>();
+    ArrayList<wallpaper> arr_wp_subtosubcat = new ArrayList<wallpaper>();
+    ArrayList<wallpaper> arr_wp_subtosubcat_grid = new ArrayList<wallpaper>();
     ArrayList<wallpaper> arr_wp_subcat = new ArrayList<wallpaper>();
     ArrayList<wallpaper> arr_wp = new ArrayList<wallpaper>();
     ArrayList<wallpaper> arr_wp1 = new ArrayList<wallpaper>();
@@ -93,10 +93,10 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
                 // to earlier results.
                 arr_wp1 = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper mainwp = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     // Each item gets its own try, so a failure on one entry drops only that entry.
                     // getValueFromNode already swallows its own errors, so a missing field gives
                     // "" and the item is still added.
@@ -127,10 +127,10 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_wp = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper mainwp = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         mainwp.check = getValueFromNode(ch_node1, "check");
@@ -155,18 +155,18 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_clickgrid = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
-                    wallpaper clikgrid = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
+                    wallpaper clickgrid = new wallpaper();
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
-                        clikgrid.check = getValueFromNode(ch_node1, "check");
-                        clikgrid.id = getValueFromNode(ch_node1, "id");
-                        clikgrid.link = getValueFromNode(ch_node1, "link");
-                        clikgrid.name = getValueFromNode(ch_node1, "name");
-                        clikgrid.images = getValueFromNode(ch_node1, "images");
-                        arr_clickgrid.add(clikgrid);
+                        clickgrid.check = getValueFromNode(ch_node1, "check");
+                        clickgrid.id = getValueFromNode(ch_node1, "id");
+                        clickgrid.link = getValueFromNode(ch_node1, "link");
+                        clickgrid.name = getValueFromNode(ch_node1, "name");
+                        clickgrid.images = getValueFromNode(ch_node1, "images");
+                        arr_clickgrid.add(clickgrid);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -183,10 +183,10 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_wp_subcat = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper subcat = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         subcat.check = getValueFromNode(ch_node1, "check");
@@ -209,12 +209,12 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
 
-                arr_wp_subtosucat = new ArrayList<wallpaper>();
+                arr_wp_subtosubcat = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper sub2cat = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         sub2cat.check = getValueFromNode(ch_node1, "check");
@@ -222,7 +222,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
                         sub2cat.link = getValueFromNode(ch_node1, "link");
                         sub2cat.name = getValueFromNode(ch_node1, "name");
                         sub2cat.images = getValueFromNode(ch_node1, "images");
-                        arr_wp_subtosucat.add(sub2cat);
+                        arr_wp_subtosubcat.add(sub2cat);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -244,10 +244,10 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_wp = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper mainwp = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         mainwp.check = getValueFromNode(ch_node1, "check");
@@ -272,18 +272,18 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_clickgrid = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
-                    wallpaper clikgrid = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
+                    wallpaper clickgrid = new wallpaper();
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
-                        clikgrid.check = getValueFromNode(ch_node1, "check");
-                        clikgrid.id = getValueFromNode(ch_node1, "id");
-                        clikgrid.link = getValueFromNode(ch_node1, "link");
-                        clikgrid.name = getValueFromNode(ch_node1, "name");
-                        clikgrid.images = getValueFromNode(ch_node1, "images");
-                        arr_clickgrid.add(clikgrid);
+                        clickgrid.check = getValueFromNode(ch_node1, "check");
+                        clickgrid.id = getValueFromNode(ch_node1, "id");
+                        clickgrid.link = getValueFromNode(ch_node1, "link");
+                        clickgrid.name = getValueFromNode(ch_node1, "name");
+                        clickgrid.images = getValueFromNode(ch_node1, "images");
+                        arr_clickgrid.add(clickgrid);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -298,12 +298,12 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
 
-                arr_wp_subtosucat_grid = new ArrayList<wallpaper>();
+                arr_wp_subtosubcat_grid = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper sub2cat = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         sub2cat.check = getValueFromNode(ch_node1, "check");
@@ -311,7 +311,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
                         sub2cat.link = getValueFromNode(ch_node1, "link");
                         sub2cat.name = getValueFromNode(ch_node1, "name");
                         sub2cat.images = getValueFromNode(ch_node1, "images");
-                        arr_wp_subtosucat_grid.add(sub2cat);
+                        arr_wp_subtosubcat_grid.add(sub2cat);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -328,10 +328,10 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
 
                 arr_wp_subcat_grid = new ArrayList<wallpaper>();
 
-                NodeList nodelist_phmsist1 = childnode_root.getElementsByTagName("hdwallpaper");
-                for (int i = 0; i < nodelist_phmsist1.getLength(); i++) {
+                NodeList nodelist_hdwallpaper = childnode_root.getElementsByTagName("hdwallpaper");
+                for (int i = 0; i < nodelist_hdwallpaper.getLength(); i++) {
                     wallpaper subcat = new wallpaper();
-                    Element ch_node1 = (Element) nodelist_phmsist1.item(i);
+                    Element ch_node1 = (Element) nodelist_hdwallpaper.item(i);
                     try {
 
                         subcat.check = getValueFromNode(ch_node1, "check");
