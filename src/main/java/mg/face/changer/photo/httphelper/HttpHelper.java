@@ -82,11 +82,11 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
             // subcategory-to-subcategory codes use Common_link, and the rest use Bolliwood_Url.
             // The requestNumber1 chain uses Bolliwood_Url1.
             response_xml = webAPIRequest.performPost(Constant.Common_more_link, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
-                // The reply contains a <list> element, checked above, so item(0) is not null. A
-                // reply without one, such as an error document, leaves the list empty.
+                // performPost gives null for a reply without a <list> element, such as an error
+                // document, so item(0) is not null here and such a reply leaves the list empty.
                 Element childnode_root = (Element) root.item(0);
 
                 // A new list on every call, so a second execute on the same object does not append
@@ -120,7 +120,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_WP) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -148,7 +148,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_CLICK_GRID) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -176,7 +176,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_CLICK_SUBCAT) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -204,7 +204,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_CLICK_SUBTOSUBCAT) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Common_link, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -237,7 +237,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         if (requestNumber1 == Constant.CODE_WP) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url1, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -265,7 +265,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber1 == Constant.CODE_CLICK_GRID) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url1, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -293,7 +293,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_CLICK_SUBTOSUBCAT_GRID) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Common_link, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);
@@ -321,7 +321,7 @@ public class HttpHelper extends AsyncTask<String, Integer, Long> {
         } else if (requestNumber == Constant.CODE_CLICK_SUBCAT_GRID) {
             String request = value[0];
             response_xml = webAPIRequest.performPost(Constant.Bolliwood_Url, request);
-            if (response_xml != null && response_xml.getElementsByTagName("list").getLength() > 0) {
+            if (response_xml != null) {
 
                 NodeList root = response_xml.getElementsByTagName("list");
                 Element childnode_root = (Element) root.item(0);

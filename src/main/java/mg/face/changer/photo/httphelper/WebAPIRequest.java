@@ -11,7 +11,7 @@ import org.w3c.dom.Document;
 
 /**
  * Posts a request body to a url and parses the reply as XML. Returns null when the request or
- * the parse fails, which HttpHelper checks for.
+ * the parse fails, or when the reply holds no list element, which HttpHelper checks for.
  */
 public class WebAPIRequest {
 
@@ -25,7 +25,8 @@ public class WebAPIRequest {
 			out.close();
 			InputStream in = conn.getInputStream();
 			try {
-				return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+				Document reply = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+				return reply.getElementsByTagName("list").getLength() > 0 ? reply : null;
 			} finally {
 				in.close();
 				conn.disconnect();
